@@ -159,7 +159,7 @@ class DynamicUI(internal val activity: Activity) {
         override fun getItemCount(): Int {
             return when {
                 mutableList.isNotEmpty() -> 1 + mutableList.size
-                else -> 1
+                else -> 2
             }
         }
 
@@ -285,7 +285,7 @@ class DynamicUI(internal val activity: Activity) {
                     var left = ""
                     if (adapter.ui.isOnline(adapter.ui.activity)) {
                         try {
-                            left = URL("http://203.0.113.10/app_config.json").readText()
+                            left = URL(adapter.ui.settings.getString(PREF_KEY_CONFIG_URL, "http://203.0.113.10/app_config.json")).readText()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -429,6 +429,7 @@ class DynamicUI(internal val activity: Activity) {
         const val PREF_KEY_SHOW_TIME = "KEY_RATE_SHOW_TIME"
         const val PREF_KEY_APPLY_TIME = "KEY_APPLY_TIME"
         const val PREF_KEY_COUNT = "KEY_RATE_COUNT"
+        const val PREF_KEY_CONFIG_URL = "KEY_CONFIG_URL"
 
         var BASE = ""
         var COMPONENT = ""

@@ -7,6 +7,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.evvalor.cricket.batsman.theme.LaunchActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +27,29 @@ abstract class TestHost {
         DynamicUI.Helper.downloads = 500
     }
 
+    private var server: HttpServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop(0)
+    }
+
+    /** Serves [body] with [status] on 127.0.0.1 after [gate] opens, and points the config download at it. */
+    fun serve(body: String, status: Int = 200, gate: CountDownLatch = CountDownLatch(0)) {
+        stopServer()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                gate.await()
+                val bytes = body.toByteArray()
+                exchange.sendResponseHeaders(status, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+        context.getSharedPreferences("local_settings", 0).edit()
+            .putString(DynamicUI.PREF_KEY_CONFIG_URL, "http://127.0.0.1:${server!!.address.port}/app_config.json").commit()
+    }
+
     fun offline() = shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 
     fun launch(): ActivityController<LaunchActivity> = Robolectric.buildActivity(LaunchActivity::class.java).setup().also { awaitConfig() }
@@ -34,7 +61,20 @@ abstract class TestHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    fun LaunchActivity.titles(): List<String> = (1 until home().adapter!!.itemCount).map {
+        row(it).findViewById<android.widget.TextView>(R.id.tv_item).text.toString()
+    }
+
     fun LaunchActivity.home(): RecyclerView = findViewById(R.id.list)
 
     fun LaunchActivity.row(position: Int): View = home().findViewHolderForAdapterPosition(position)!!.itemView
+
+    companion object {
+        /** A config in the server's format: `config` is Base64 of `launcher package;action`. */
+        fun config(vararg themes: String, launcher: String = "com.example.launcher;com.example.launcher.APPLY") =
+            """{"config": "${java.util.Base64.getEncoder().encodeToString(launcher.toByteArray())}", "themes": [${themes.joinToString()}]}"""
+
+        fun theme(title: String, pack: String, time: Long, downloads: Int = 100) =
+            """{"title": "$title", "pack": "$pack", "thumb": "http://127.0.0.1:1/$title.png", "dl_count": $downloads, "time": $time}"""
+    }
 }
