@@ -17,11 +17,10 @@ import com.evvalor.cricket.batsman.theme.LaunchActivity
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest : TestHost() {
-    private val own = "com.evvalor.cricket.batsman.theme"
 
     @Test
     fun listShowsThemesNewestFirstWithOwnCount() {
-        serve(config(theme("Old", "a.old", 1), theme("Own", own, 5, downloads = 1234), theme("New", "a.new", 3), theme("Mid", "a.mid", 2)))
+        serve(config(theme("Old", "a.old", 1), theme("Own", BuildConfig.APPLICATION_ID, 5, downloads = 1234), theme("New", "a.new", 3), theme("Mid", "a.mid", 2)))
         val activity = launch().get()
         assertEquals(listOf("New", "Mid", "Old"), activity.titles())
         assertEquals("1234+ downloads", activity.row(0).findViewById<TextView>(R.id.label_downloads).text.toString())
@@ -45,13 +44,13 @@ class CatalogueTest : TestHost() {
         assertNotNull(File(context.cacheDir, "local_config.json").takeIf { it.exists() })
         serve("down", status = 500)
         assertEquals(listOf("Cached"), launch().get().titles())
-        offline()
+        setOnline(false)
         assertEquals(listOf("Cached"), launch().get().titles())
     }
 
     @Test
     fun emptyRowShowsWithoutConfigOrCache() {
-        offline()
+        setOnline(false)
         val activity = launch().get()
         assertEquals(2, activity.home().adapter!!.itemCount)
         assertEquals(DynamicUI.Adapter.EMPTY, activity.home().adapter!!.getItemViewType(1))

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class StartTest : TestHost() {
     @Test
     fun homeScreenShowsHeader() {
-        offline()
+        setOnline(false)
         val activity = launch().get()
         val header = activity.row(0)
         assertEquals("500+ downloads", header.findViewById<TextView>(R.id.label_downloads).text.toString())

@@ -1,9 +1,10 @@
 package com.evvalor
 
-import android.content.Context
+import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.evvalor.cricket.batsman.theme.LaunchActivity
@@ -18,7 +19,7 @@ import org.robolectric.android.controller.ActivityController
 
 /** What each test shares: a fresh DynamicUI state, the network switch and the wait for the config thread. */
 abstract class TestHost {
-    val context: Context get() = RuntimeEnvironment.getApplication()
+    val context: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun resetState() {
@@ -50,7 +51,7 @@ abstract class TestHost {
             .putString(DynamicUI.PREF_KEY_CONFIG_URL, "http://127.0.0.1:${server!!.address.port}/app_config.json").commit()
     }
 
-    fun offline() = shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    fun setOnline(on: Boolean) = shadowOf(context.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(on)
 
     fun launch(): ActivityController<LaunchActivity> = Robolectric.buildActivity(LaunchActivity::class.java).setup().also { awaitConfig() }
 
@@ -62,7 +63,7 @@ abstract class TestHost {
     }
 
     fun LaunchActivity.titles(): List<String> = (1 until home().adapter!!.itemCount).map {
-        row(it).findViewById<android.widget.TextView>(R.id.tv_item).text.toString()
+        row(it).findViewById<TextView>(R.id.tv_item).text.toString()
     }
 
     fun LaunchActivity.home(): RecyclerView = findViewById(R.id.list)
