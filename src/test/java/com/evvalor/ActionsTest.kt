@@ -38,15 +38,11 @@ class ActionsTest : TestHost() {
     private fun LaunchActivity.tapApply() = row(0).findViewById<Button>(R.id.btn_download).performClick()
 
     @Test
-    fun tappingThemeOpensItsStorePage() {
+    fun tappingThemeOpensItsStorePageOrTheWebPageWithoutStoreApp() {
         serve(config(theme("New", "a.new", 1)))
         val activity = launch().get()
         activity.row(1).performClick()
         assertEquals("market://details?id=a.new", activity.nextStarted()!!.dataString)
-    }
-
-    @Test
-    fun storeLinkFallsBackToWebWithoutStoreApp() {
         shadowOf(context).checkActivities(true)
         val browser = ComponentName("web.browser", "web.browser.Browser")
         shadowOf(context.packageManager).addActivityIfNotPresent(browser)
@@ -54,8 +50,6 @@ class ActionsTest : TestHost() {
             addCategory(Intent.CATEGORY_DEFAULT)
             addDataScheme("https")
         })
-        serve(config(theme("New", "a.new", 1)))
-        val activity = launch().get()
         activity.row(1).performClick()
         assertEquals("https://play.google.com/store/apps/details?id=a.new", activity.nextStarted()!!.dataString)
     }

@@ -10,8 +10,7 @@ import org.robolectric.RobolectricTestRunner
 class Start : TestHost() {
     @Test
     fun show() {
-        context.getSharedPreferences("local_settings", 0).edit()
-            .putString(DynamicUI.PREF_KEY_CONFIG_URL, System.getProperty("config.url")).commit()
+        pointConfigAt(System.getProperty("config.url"))
         val activity = launch().get()
         println(activity.row(0).findViewById<TextView>(R.id.label_downloads).text)
         val adapter = activity.home().adapter as DynamicUI.Adapter

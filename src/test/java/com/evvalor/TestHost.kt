@@ -47,9 +47,10 @@ abstract class TestHost {
             }
             start()
         }
-        context.getSharedPreferences("local_settings", 0).edit()
-            .putString(DynamicUI.PREF_KEY_CONFIG_URL, "http://127.0.0.1:${server!!.address.port}/app_config.json").commit()
+        pointConfigAt("http://127.0.0.1:${server!!.address.port}/app_config.json")
     }
+
+    fun pointConfigAt(url: String) = context.getSharedPreferences("local_settings", 0).edit().putString(DynamicUI.PREF_KEY_CONFIG_URL, url).commit()
 
     fun setOnline(on: Boolean) = shadowOf(context.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(on)
 
