@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class ActionsTest : TestHost() {
-    private val settings get() = context.getSharedPreferences("local_settings", 0)
 
     private fun LaunchActivity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
 

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 /** What each test shares: a fresh DynamicUI state, the network switch and the wait for the config thread. */
 abstract class TestHost {
     val context: Application get() = RuntimeEnvironment.getApplication()
+    val settings get() = context.getSharedPreferences("local_settings", 0)
 
     @Before
     fun resetState() {
@@ -50,7 +51,7 @@ abstract class TestHost {
         pointConfigAt("http://127.0.0.1:${server!!.address.port}/app_config.json")
     }
 
-    fun pointConfigAt(url: String) = context.getSharedPreferences("local_settings", 0).edit().putString(DynamicUI.PREF_KEY_CONFIG_URL, url).commit()
+    fun pointConfigAt(url: String) = settings.edit().putString(DynamicUI.PREF_KEY_CONFIG_URL, url).commit()
 
     fun setOnline(on: Boolean) = shadowOf(context.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(on)
 
