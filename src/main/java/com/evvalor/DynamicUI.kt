@@ -167,9 +167,9 @@ class DynamicUI(internal val activity: Activity) {
             if (ui.destroyed) {
                 return
             }
-            mutableList.clear()
-            mutableList.addAll(newList)
             ui.activity.runOnUiThread {
+                mutableList.clear()
+                mutableList.addAll(newList)
                 notifyDataSetChanged()
                 ui.loading.visibility = View.GONE
                 if (ui.shouldShowAlert) {
@@ -182,8 +182,8 @@ class DynamicUI(internal val activity: Activity) {
             if (ui.destroyed) {
                 return
             }
-            mutableList.clear()
             ui.activity.runOnUiThread {
+                mutableList.clear()
                 ui.loading.visibility = View.GONE
                 notifyDataSetChanged()
             }
@@ -347,6 +347,7 @@ class DynamicUI(internal val activity: Activity) {
                         }
                         adapter.setList(list)
                     } catch (e: Exception) {
+                        adapter.clear()
                     }
                 }
             })
@@ -414,6 +415,7 @@ class DynamicUI(internal val activity: Activity) {
                 settings.edit().putLong(PREF_KEY_APPLY_TIME, System.currentTimeMillis()).putInt(PREF_KEY_COUNT, 0).apply()
                 activity.finishAffinity()
             } catch (e: Exception) {
+                AlertDialog.Builder(activity).setTitle(R.string.label_error_title).setMessage(R.string.label_error_launcher).setPositiveButton(android.R.string.ok, null).create().show()
             }
         } else {
             AlertDialog.Builder(activity).setTitle(R.string.label_launcher_title).setMessage(R.string.label_launcher_message)
@@ -436,7 +438,7 @@ class DynamicUI(internal val activity: Activity) {
     }
 
 
-    // The rating prompt is due after an apply, at most once an hour
+    // The rating prompt is due after an apply until the user rates, at most once an hour and four times
     private fun readSettings(): Boolean {
         val applyTime = settings.getLong(PREF_KEY_APPLY_TIME, 0)
         if (applyTime == 0L) {
@@ -457,7 +459,7 @@ class DynamicUI(internal val activity: Activity) {
 
     private fun markRatingPref() {
         shouldShowAlert = false
-        settings.edit().putLong(PREF_KEY_SHOW_TIME, System.currentTimeMillis()).apply()
+        settings.edit().putLong(PREF_KEY_SHOW_TIME, System.currentTimeMillis()).putInt(PREF_KEY_COUNT, settings.getInt(PREF_KEY_COUNT, 0) + 1).apply()
         opupRateAlert()
     }
 
@@ -466,6 +468,7 @@ class DynamicUI(internal val activity: Activity) {
             .setTitle(R.string.rate_title_label)
             .setMessage(R.string.rate_label)
             .setPositiveButton(R.string.label_yes_button) { d, _ ->
+                settings.edit().putLong(PREF_KEY_TIME, System.currentTimeMillis()).apply()
                 try {
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
                 } catch (e: Exception) {

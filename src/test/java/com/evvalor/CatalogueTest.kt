@@ -49,13 +49,16 @@ class CatalogueTest : TestHost() {
     }
 
     @Test
-    fun emptyRowShowsWithoutConfigOrCache() {
+    fun emptyRowShowsWithoutConfigOrCacheOrThemes() {
         setOnline(false)
         val activity = launch().get()
         assertEquals(2, activity.home().adapter!!.itemCount)
         assertEquals(DynamicUI.Adapter.EMPTY, activity.home().adapter!!.getItemViewType(1))
         assertNotNull(activity.row(1))
         assertEquals(View.GONE, activity.findViewById<FrameLayout>(R.id.loading).visibility)
+        setOnline(true)
+        serve("{}")
+        assertEquals(View.GONE, launch().get().findViewById<FrameLayout>(R.id.loading).visibility)
     }
 
     @Test
