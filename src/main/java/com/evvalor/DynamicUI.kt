@@ -94,7 +94,7 @@ class DynamicUI(internal val activity: Activity) {
         popupMenu.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.menu1 -> onShare()
-                R.id.menu2 -> opupRateAlert()
+                R.id.menu2 -> popupRateAlert()
                 R.id.menu3 -> onPolicy()
             }
             true
@@ -460,10 +460,10 @@ class DynamicUI(internal val activity: Activity) {
     private fun markRatingPref() {
         shouldShowAlert = false
         settings.edit().putLong(PREF_KEY_SHOW_TIME, System.currentTimeMillis()).putInt(PREF_KEY_COUNT, settings.getInt(PREF_KEY_COUNT, 0) + 1).apply()
-        opupRateAlert()
+        popupRateAlert()
     }
 
-    private fun opupRateAlert() {
+    private fun popupRateAlert() {
         AlertDialog.Builder(activity)
             .setTitle(R.string.rate_title_label)
             .setMessage(R.string.rate_label)
