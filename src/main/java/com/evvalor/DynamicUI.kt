@@ -282,20 +282,20 @@ class DynamicUI(internal val activity: Activity) {
             adapter.ui.loading.visibility = View.VISIBLE
             thread = Thread(object : Runnable {
                 override fun run() {
-                    var left = ""
+                    var json = ""
                     if (adapter.ui.isOnline(adapter.ui.activity)) {
                         try {
-                            left = URL(adapter.ui.settings.getString(PREF_KEY_CONFIG_URL, "http://203.0.113.10/app_config.json")).readText()
+                            json = URL(adapter.ui.settings.getString(PREF_KEY_CONFIG_URL, "http://203.0.113.10/app_config.json")).readText()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
                     // Fall back to the last downloaded config when the fetch gave nothing
                     val cacheFile = File(adapter.ui.activity.cacheDir, "local_config.json")
-                    if (left.isEmpty()) {
+                    if (json.isEmpty()) {
                         if (cacheFile.exists()) {
                             try {
-                                left = cacheFile.readText()
+                                json = cacheFile.readText()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 adapter.clear()
@@ -304,19 +304,19 @@ class DynamicUI(internal val activity: Activity) {
                         }
                     } else {
                         try {
-                            cacheFile.writeText(left)
+                            cacheFile.writeText(json)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    if (left.isEmpty()) {
+                    if (json.isEmpty()) {
                         adapter.clear()
                         return
                     }
                     try {
                         val list = mutableListOf<Thema>()
                         try {
-                            Base64.decode(JSONObject(left).getString("config"), Base64.DEFAULT).apply {
+                            Base64.decode(JSONObject(json).getString("config"), Base64.DEFAULT).apply {
                                 String(this, Charsets.UTF_8).split(";").apply {
                                     BASE = this[0]
                                     COMPONENT = this[1]
@@ -324,7 +324,7 @@ class DynamicUI(internal val activity: Activity) {
                             }
                         } catch (e: Exception) {
                         }
-                        val array = JSONObject(left).getJSONArray("themes")
+                        val array = JSONObject(json).getJSONArray("themes")
                         for (index in 0 until array.length()) {
                             try {
                                 val item = array.getJSONObject(index)
