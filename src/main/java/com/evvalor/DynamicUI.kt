@@ -22,7 +22,6 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
 
@@ -204,7 +203,7 @@ class DynamicUI(internal val activity: Activity) {
 
                 init {
                     recyclerView.adapter = showcaseAdapter
-                    (recyclerView.layoutParams as LinearLayout.LayoutParams).apply {
+                    recyclerView.layoutParams.apply {
                         height = (itemView.context.resources.displayMetrics.heightPixels * .4f).toInt()
                     }
                     btnApply.setOnClickListener {
@@ -225,7 +224,7 @@ class DynamicUI(internal val activity: Activity) {
 
                 init {
                     val padding = (itemView.context.resources.displayMetrics.density * 10f).toInt()
-                    (itemThumb.layoutParams as LinearLayout.LayoutParams).apply {
+                    itemThumb.layoutParams.apply {
                         width = ((itemView.resources.displayMetrics.widthPixels - padding * 2) / 3.2f).toInt()
                         height = (width * 1.775f).toInt()
                         itemThumb.layoutParams = this
