@@ -481,7 +481,7 @@ class DynamicUI(internal val activity: Activity) {
     private fun isOnline(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return when {
-            Build.VERSION.SDK_INT >= 23 -> cm.getNetworkCapabilities(cm.activeNetwork)?.run {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> cm.getNetworkCapabilities(cm.activeNetwork)?.run {
                 when {
                     hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
                     hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
