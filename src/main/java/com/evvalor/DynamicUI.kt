@@ -106,7 +106,6 @@ class DynamicUI(internal val activity: Activity) {
             activity.startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://policy.example/user-privacy")))
         } catch (e: Exception) {
         }
-        Unit
     }
 
     private val onShare = {
@@ -115,7 +114,6 @@ class DynamicUI(internal val activity: Activity) {
             activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, message), "Share..."))
         } catch (e: Exception) {
         }
-        Unit
     }
 
     class Adapter(val ui: DynamicUI) : RecyclerView.Adapter<Adapter.Companion.Holder>() {
@@ -466,7 +464,7 @@ class DynamicUI(internal val activity: Activity) {
         AlertDialog.Builder(activity)
             .setTitle(R.string.rate_title_label)
             .setMessage(R.string.rate_label)
-            .setPositiveButton(R.string.label_yes_button) { d, _ ->
+            .setPositiveButton(R.string.label_yes_button) { _, _ ->
                 settings.edit().putLong(PREF_KEY_TIME, System.currentTimeMillis()).apply()
                 try {
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
