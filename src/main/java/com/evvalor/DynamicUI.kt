@@ -66,7 +66,7 @@ class DynamicUI(internal val activity: Activity) {
     fun create(savedInstanceState: Bundle?) {
         StartAppAd.showSplash(activity, savedInstanceState, SplashConfig.getDefaultSplashConfig().setTheme(SplashConfig.Theme.GLOOMY))
         activity.setContentView(R.layout.layout_dynamic)
-        val layoutManager = GridLayoutManager(activity, 3).apply {
+        home.layoutManager = GridLayoutManager(activity, 3).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return when (adapter.getItemViewType(position)) {
@@ -76,7 +76,6 @@ class DynamicUI(internal val activity: Activity) {
                 }
             }
         }
-        home.layoutManager = layoutManager
         home.adapter = adapter
         shouldShowAlert = readSettings()
         Helper.runTask(adapter)
