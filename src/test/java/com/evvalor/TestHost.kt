@@ -57,8 +57,9 @@ abstract class TestHost {
 
     fun launch(): ActivityController<LaunchActivity> = Robolectric.buildActivity(LaunchActivity::class.java).setup().also { awaitConfig() }
 
-    /** Waits for the config thread to end, then runs what it posted to the main thread. */
+    /** Runs pending main-thread work (a dialog button posts its click), waits for the config thread, then runs what it posted. */
     fun awaitConfig() {
+        shadowOf(Looper.getMainLooper()).idle()
         val field = DynamicUI.Helper::class.java.getDeclaredField("thread").apply { isAccessible = true }
         (field.get(DynamicUI.Helper) as Thread?)?.join(10_000)
         shadowOf(Looper.getMainLooper()).idle()
